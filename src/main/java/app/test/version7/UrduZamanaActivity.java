@@ -1,0 +1,209 @@
+package app.test.version7;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Screen listing the Urdu tense tests. Each test button opens DisplayTestsActivity with a content
+ * path under "urdu/urdu_zamana/", and most buttons also try to show an interstitial ad.
+ */
+public class UrduZamanaActivity extends androidx.appcompat.app.AppCompatActivity implements
+        NavigationView.OnNavigationItemSelectedListener {
+    /**
+     * Holds MainActivity's simple name, not this class's, so log lines from this screen and its ad
+     * listener carry that tag.
+     */
+    final String tag = MainActivity.class
+            .getSimpleName();
+    private DrawerLayout drawerLayout;
+    private AdView bannerAd;
+    /**
+     * Package-private rather than private, so other classes in this package can reach the ad
+     * through the activity.
+     */
+    InterstitialAd interstitialAd;
+
+    /**
+     * Replaces any earlier interstitial with a new one and starts loading it. showInterstitialAd
+     * does nothing until this load completes.
+     */
+    private void loadInterstitialAd() {
+        // Instantiate the interstitial ad
+        interstitialAd = new InterstitialAd(this,
+                getResources().getString(R.string.interstitial_ad));
+        interstitialAd.setAdListener(new UrduZamanaAdListener(this));
+        interstitialAd.loadAd();
+    }
+
+    /**
+     * Every branch, including ids not listed, ends by closing the drawer. Returning true keeps the
+     * tapped item shown as selected.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        Intent intent;
+        switch (menuItem.getItemId()) {
+            case R.id.nav_menu1:
+                intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                break;
+
+            case R.id.nav_menu2:
+                // The market: scheme only resolves when a store app is installed. Without one,
+                // ActivityNotFoundException is thrown and the web page for the same package id
+                // opens instead.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                            "https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                break;
+
+            case R.id.nav_menu3:
+                // Same store-app-then-web fallback, here searching by the publisher name in
+                // developer_name.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://search?q=pub:" + getString(R.string.developer_name))));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/search?q=pub:" + getString(R.string.developer_name))));
+                }
+                break;
+
+            // Reuses the test viewer to show the "about/about" content.
+            case R.id.nav_menu4:
+                intent = new Intent(this, DisplayTestsActivity.class);
+                intent.putExtra("name", "about/about");
+                startActivity(intent);
+                break;
+
+            case R.id.nav_share:
+                Intent intent3 = new Intent(Intent.ACTION_SEND);
+                intent3.setType("text/plain");
+                String shareBody = getString(R.string.share_txt);
+                String shareSub = "Install App " + getString(R.string.app_name);
+                String Baseurl = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                intent3.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                intent3.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + Baseurl);
+                // The chooser makes the user pick an app on every share instead of using a stored
+                // default.
+                intent = Intent.createChooser(intent3, "Share using");
+
+                startActivity(intent);
+                break;
+        }
+        drawerLayout.a(GravityCompat.START);    // Close the drawer
+        return true;
+    }
+
+    /**
+     * Shows the ad only if a load has finished and the ad is still valid. Otherwise it returns at
+     * once, so callers never wait for an ad.
+     */
+    public void showInterstitialAd() {
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            if (interstitialAd.isAdInvalidated())
+                return;
+            interstitialAd.show();
+        }
+    }
+
+    /**
+     * The toolbar must become the support action bar before the drawer toggle is built on it. The
+     * banner is added to its container before it starts loading.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_urdu_zamana);
+
+        // Initialize toolbar
+        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar);
+        toolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        setSupportActionBar(toolbar);
+
+        // Initializing Drawer Layout and ActionBarToggle
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        actionBarDrawerToggle.a().a(getResources().getColor(R.color.colorMenu));
+        drawerLayout.a(actionBarDrawerToggle);
+        actionBarDrawerToggle.c();
+
+        // Register the configured device as an ad test device
+        AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));
+
+        // Facebook banner ad
+        bannerAd = new AdView(this, getResources().getString(R.string.banner_ad),
+                AdSize.BANNER_HEIGHT_50);
+        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer.addView(bannerAd);
+        bannerAd.loadAd();
+
+        // Starts loading the interstitial as the screen opens, so it may be ready by the first
+        // test tap.
+        loadInterstitialAd();
+    }
+
+    /**
+     * Click handler bound by name from the layout, which is why it is public and takes a View.
+     */
+    public void test1Activity(View view) {
+        Intent intent1 = new Intent(this, DisplayTestsActivity.class);
+        intent1.putExtra("name", "urdu/urdu_zamana/test1");
+        startActivity(intent1);
+        // Runs after startActivity, so the ad appears over the test that just opened.
+        showInterstitialAd();
+    }
+
+    public void test2Activity(View view) {
+        Intent intent2 = new Intent(this, DisplayTestsActivity.class);
+        intent2.putExtra("name", "urdu/urdu_zamana/test2");
+        startActivity(intent2);
+        showInterstitialAd();
+    }
+
+    public void test3Activity(View view) {
+        Intent intent3 = new Intent(this, DisplayTestsActivity.class);
+        intent3.putExtra("name", "urdu/urdu_zamana/test3");
+        startActivity(intent3);
+        showInterstitialAd();
+    }
+
+    /**
+     * This test opens without trying an ad.
+     */
+    public void test4Activity(View view) {
+        Intent intent4 = new Intent(this, DisplayTestsActivity.class);
+        intent4.putExtra("name", "urdu/urdu_zamana/test4");
+        startActivity(intent4);
+    }
+
+    public void test5Activity(View view) {
+        Intent intent5 = new Intent(this, DisplayTestsActivity.class);
+        intent5.putExtra("name", "urdu/urdu_zamana/test5");
+        startActivity(intent5);
+        showInterstitialAd();
+    }
+
+}
