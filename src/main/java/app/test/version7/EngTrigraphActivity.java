@@ -112,7 +112,7 @@ public class EngTrigraphActivity extends AppCompatActivity implements Navigation
             startActivity(intent);
 
         //Closing drawer on item click
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
         // Returns true for every item, unknown ids included, so the tapped entry is shown as
         // selected.
@@ -136,7 +136,7 @@ public class EngTrigraphActivity extends AppCompatActivity implements Navigation
         setContentView(R.layout.activity_eng_punctuations);
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
         // apply the toolbar title style
-        myToolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        myToolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(myToolbar);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
@@ -146,10 +146,10 @@ public class EngTrigraphActivity extends AppCompatActivity implements Navigation
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, myToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // apply the menu colour to the drawer toggle icon
-        mDrawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(mDrawerToggle);
+        mDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(mDrawerToggle);
         // sync the toggle with the drawer state
-        mDrawerToggle.c();
+        mDrawerToggle.syncState();
 
         //load banner ads
         AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));

@@ -112,7 +112,7 @@ public class EnglishComprehension extends AppCompatActivity implements Navigatio
             startActivity(intent);
 
         //Closing drawer on item click
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
         // True is returned whatever the item id, so the selection is always marked.
         return true;
@@ -137,7 +137,7 @@ public class EnglishComprehension extends AppCompatActivity implements Navigatio
         setContentView(R.layout.activity_english_comprehension);
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
         // apply the toolbar title style
-        myToolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        myToolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(myToolbar);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
@@ -147,11 +147,11 @@ public class EnglishComprehension extends AppCompatActivity implements Navigatio
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, myToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // apply the menu colour to the drawer toggle icon
-        mDrawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(mDrawerToggle);
+        mDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(mDrawerToggle);
 
         // sync the toggle with the drawer state
-        mDrawerToggle.c();
+        mDrawerToggle.syncState();
 
         //load banner ads
         AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));

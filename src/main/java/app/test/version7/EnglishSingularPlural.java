@@ -113,7 +113,7 @@ public class EnglishSingularPlural extends AppCompatActivity implements Navigati
             startActivity(intent);
 
         //Closing drawer on item click
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
         // Any item, including an id no case matches, returns true and is shown as selected.
         return true;
@@ -140,7 +140,7 @@ public class EnglishSingularPlural extends AppCompatActivity implements Navigati
         setContentView(R.layout.activity_english_singular_plural);
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
         // apply the toolbar title style
-        myToolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        myToolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(myToolbar);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
@@ -150,10 +150,10 @@ public class EnglishSingularPlural extends AppCompatActivity implements Navigati
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, myToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // apply the menu colour to the drawer toggle icon
-        mDrawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(mDrawerToggle);
+        mDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(mDrawerToggle);
         // sync the toggle with the drawer state
-        mDrawerToggle.c();
+        mDrawerToggle.syncState();
 
         //load banner ads
         AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));

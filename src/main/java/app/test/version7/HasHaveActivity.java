@@ -96,7 +96,7 @@ public class HasHaveActivity extends AppCompatActivity implements NavigationView
         if (intent != null) {
             startActivity(intent);
         }
-        this.drawerLayout.a(GravityCompat.START);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
         // Returning true marks the item as handled and selected.
         return true;
     }
@@ -116,14 +116,14 @@ public class HasHaveActivity extends AppCompatActivity implements NavigationView
         // Must come before the findViewById calls below.
         setContentView(R.layout.activity_has_have);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        this.drawerLayout.a(drawerToggle);
-        drawerToggle.c();
+        drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        this.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         // Registers this device hash so the ad SDK serves test ads to it.
         AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));
         this.bannerAd = new AdView(this, getResources().getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);

@@ -225,7 +225,7 @@ public class TorJorActivity extends AppCompatActivity implements NavigationView.
                 startActivity(Intent.createChooser(sharingIntent, "Share using"));
                 break;
         }
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -257,7 +257,7 @@ public class TorJorActivity extends AppCompatActivity implements NavigationView.
         setContentView(R.layout.activity_tor_jor);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawerLayout);
@@ -267,9 +267,9 @@ public class TorJorActivity extends AppCompatActivity implements NavigationView.
         // The two string resources are the accessibility descriptions for the drawer toggle
         // button.
         ActionBarDrawerToggle ActionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        ActionBarDrawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(ActionBarDrawerToggle);
-        ActionBarDrawerToggle.c();
+        ActionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(ActionBarDrawerToggle);
+        ActionBarDrawerToggle.syncState();
 
         // Registered before any ad below is loaded, so this device receives test ads.
         AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));

@@ -179,7 +179,7 @@ public class UrduArkanMilana extends AppCompatActivity implements NavigationView
                 startActivity(Intent.createChooser(sharingIntent, "Share using"));
                 break;
         }
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -211,7 +211,7 @@ public class UrduArkanMilana extends AppCompatActivity implements NavigationView
         setContentView(R.layout.activity_urdu_arkan_milana);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawerLayout);
@@ -219,9 +219,9 @@ public class UrduArkanMilana extends AppCompatActivity implements NavigationView
         navigationView.setNavigationItemSelectedListener(this);
 
         ActionBarDrawerToggle ActionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        ActionBarDrawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(ActionBarDrawerToggle);
-        ActionBarDrawerToggle.c();
+        ActionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(ActionBarDrawerToggle);
+        ActionBarDrawerToggle.syncState();
 
         // Registered before the banner and the interstitial load, so this device gets test ads.
         AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));

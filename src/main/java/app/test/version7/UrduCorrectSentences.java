@@ -201,7 +201,7 @@ public class UrduCorrectSentences extends AppCompatActivity implements Navigatio
                 startActivity(Intent.createChooser(sharingIntent, "Share using"));
                 break;
         }
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -233,7 +233,7 @@ public class UrduCorrectSentences extends AppCompatActivity implements Navigatio
         setContentView(R.layout.activity_urdu_correct_sentences);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawerLayout);
@@ -243,9 +243,9 @@ public class UrduCorrectSentences extends AppCompatActivity implements Navigatio
         // The two string resources are the accessibility descriptions for the drawer toggle
         // button.
         ActionBarDrawerToggle ActionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        ActionBarDrawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(ActionBarDrawerToggle);
-        ActionBarDrawerToggle.c();
+        ActionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(ActionBarDrawerToggle);
+        ActionBarDrawerToggle.syncState();
 
         // Registered before either ad loads, so this device receives test ads.
         AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));

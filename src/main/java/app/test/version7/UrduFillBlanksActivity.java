@@ -69,7 +69,7 @@ public class UrduFillBlanksActivity extends AppCompatActivity implements Navigat
                 // instead.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("Market://details?id=" + getPackageName())));
+                            Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
@@ -120,7 +120,7 @@ public class UrduFillBlanksActivity extends AppCompatActivity implements Navigat
             startActivity(intent);
         }
         // Runs for every item, including ids no case matches, before returning true.
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -149,7 +149,7 @@ public class UrduFillBlanksActivity extends AppCompatActivity implements Navigat
         // nothing.
         setContentView(R.layout.activity_urdu_fill_blanks);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         // Assigned before this activity is registered as the navigation listener, since
@@ -161,9 +161,9 @@ public class UrduFillBlanksActivity extends AppCompatActivity implements Navigat
         // to make the Navigation drawer icon always appear on the action bar,this will highlight the hamburger icon.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(drawerToggle);
-        drawerToggle.c();
+        drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
 
         //Banner Ads

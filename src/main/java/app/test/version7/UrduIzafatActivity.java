@@ -67,7 +67,7 @@ public class UrduIzafatActivity extends AppCompatActivity implements NavigationV
                 // handles it, so the web URL is opened instead.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("Market://details?id=" + getPackageName())));
+                            Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
@@ -115,7 +115,7 @@ public class UrduIzafatActivity extends AppCompatActivity implements NavigationV
             startActivity(intent);
         }
         // Runs for every item, even an id no case matches.
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -143,7 +143,7 @@ public class UrduIzafatActivity extends AppCompatActivity implements NavigationV
         setContentView(R.layout.activity_urdu_izafat);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         // Set before the navigation listener is registered, because the listener uses it.
@@ -154,9 +154,9 @@ public class UrduIzafatActivity extends AppCompatActivity implements NavigationV
         // to make the Navigation drawer icon always appear on the action bar,this will highlight the hamburger icon.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(drawerToggle);
-        drawerToggle.c();
+        drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
 
         //Banner Ads

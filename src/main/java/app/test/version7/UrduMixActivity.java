@@ -68,7 +68,7 @@ public class UrduMixActivity extends AppCompatActivity implements NavigationView
                 // ActivityNotFoundException is thrown and the web page opens instead.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("Market://details?id=" + getPackageName())));
+                            Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
@@ -119,7 +119,7 @@ public class UrduMixActivity extends AppCompatActivity implements NavigationView
             startActivity(intent);
         }
         // Runs for every item, including ids that match no case, before returning true.
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -146,7 +146,7 @@ public class UrduMixActivity extends AppCompatActivity implements NavigationView
         // Set first, because every findViewById below looks up views in this layout.
         setContentView(R.layout.activity_urdu_mix);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         // Assigned before the navigation listener is registered, since onNavigationItemSelected
@@ -158,9 +158,9 @@ public class UrduMixActivity extends AppCompatActivity implements NavigationView
         // to make the Navigation drawer icon always appear on the action bar,this will highlight the hamburger icon.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(drawerToggle);
-        drawerToggle.c();
+        drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         //Banner Ads
         AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));

@@ -86,7 +86,7 @@ public class UrduMutradafActivity extends AppCompatActivity implements Navigatio
 
         }
 
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -108,7 +108,7 @@ public class UrduMutradafActivity extends AppCompatActivity implements Navigatio
         // nav_view and banner_container, or the later calls on them throw NullPointerException.
         setContentView(R.layout.activity_urdu_mutradaf);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawerLayout);
@@ -117,9 +117,9 @@ public class UrduMutradafActivity extends AppCompatActivity implements Navigatio
         navigationView.setNavigationItemSelectedListener(this);
 
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        actionBarDrawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.c();
+        actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
 
         // Registered before either loadAd call, so both requests already carry the test device
         // hash.

@@ -85,7 +85,7 @@ public class UrduMutzadActivity extends AppCompatActivity implements NavigationV
 
         }
 
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -107,7 +107,7 @@ public class UrduMutzadActivity extends AppCompatActivity implements NavigationV
         // banner_container, or the calls on them throw NullPointerException.
         setContentView(R.layout.activity_urdu_mutzad);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawerLayout);
@@ -116,9 +116,9 @@ public class UrduMutzadActivity extends AppCompatActivity implements NavigationV
         navigationView.setNavigationItemSelectedListener(this);
 
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        actionBarDrawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.c();
+        actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
 
         // Runs before both loadAd calls, so the banner and interstitial requests include the test
         // device hash.

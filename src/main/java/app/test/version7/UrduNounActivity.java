@@ -86,7 +86,7 @@ public class UrduNounActivity extends AppCompatActivity implements NavigationVie
 
         }
 
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -108,7 +108,7 @@ public class UrduNounActivity extends AppCompatActivity implements NavigationVie
         // nav_view and banner_container, or the later calls throw NullPointerException.
         setContentView(R.layout.activity_urdu_noun);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawerLayout);
@@ -117,9 +117,9 @@ public class UrduNounActivity extends AppCompatActivity implements NavigationVie
         navigationView.setNavigationItemSelectedListener(this);
 
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        actionBarDrawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.c();
+        actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
 
         // Set before both loadAd calls, so each request carries the test device hash.
         AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));

@@ -111,7 +111,7 @@ public class UrduVerbActivity extends androidx.appcompat.app.AppCompatActivity i
                 startActivity(intent);
                 break;
         }
-        drawerLayout.a(GravityCompat.START);    // Close the drawer
+        drawerLayout.closeDrawer(GravityCompat.START);    // Close the drawer
         return true;
     }
 
@@ -138,7 +138,7 @@ public class UrduVerbActivity extends androidx.appcompat.app.AppCompatActivity i
 
         // Initialize toolbar
         androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar);
-        toolbar.b(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         // Initializing Drawer Layout and ActionBarToggle
@@ -146,9 +146,9 @@ public class UrduVerbActivity extends androidx.appcompat.app.AppCompatActivity i
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        actionBarDrawerToggle.a().a(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.c();
+        actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
 
         // Register the configured device as an ad test device
         AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));

@@ -1,0 +1,209 @@
+package app.test.version7;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Subject screen for English. Each button opens one topic screen; the odd-numbered ones also try
+ * to show the interstitial.
+ */
+public class SlosEnglishActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+
+    final String tag = MainActivity.class.getSimpleName();
+    InterstitialAd interstitialAd;
+
+    private DrawerLayout drawerLayout;
+    private AdView bannerAd;
+
+    private void loadInterstitialAd() {
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_ad));
+        interstitialAd.setAdListener(new SlosEnglishAdListener(this));
+        interstitialAd.loadAd();
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        Intent intent;
+        switch (menuItem.getItemId()) {
+            case R.id.nav_menu1:
+                startActivity(new Intent(this, MainActivity.class));
+                break;
+            case R.id.nav_menu2:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                break;
+            case R.id.nav_menu3:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.developer_name))));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + getString(R.string.developer_name))));
+                }
+                break;
+            case R.id.nav_share:
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Install App " + getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_txt) + "\n"
+                        + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                startActivity(Intent.createChooser(intent, "Share using"));
+                break;
+            case R.id.nav_menu4:
+                intent = new Intent(this, DisplayTestsActivity.class);
+                intent.putExtra("name", "about/about");
+                startActivity(intent);
+                break;
+        }
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
+    }
+
+    public void showInterstitialAd() {
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            if (interstitialAd.isAdInvalidated()) {
+                return;
+            }
+            interstitialAd.show();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_slos_english);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
+        setSupportActionBar(toolbar);
+
+        drawerLayout = findViewById(R.id.drawerLayout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+
+        AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));
+        bannerAd = new AdView(this, getResources().getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        adContainer.addView(bannerAd);
+        bannerAd.loadAd();
+
+        loadInterstitialAd();
+    }
+
+    public void englishComprehension(View view) {
+        startActivity(new Intent(this, EnglishComprehension.class));
+        showInterstitialAd();
+    }
+
+    public void englishSeries(View view) {
+        startActivity(new Intent(this, EnglishSeries.class));
+    }
+
+    public void englishSingularPlural(View view) {
+        startActivity(new Intent(this, EnglishSingularPlural.class));
+        showInterstitialAd();
+    }
+
+    public void englishVerbs(View view) {
+        startActivity(new Intent(this, EnglishVerbs.class));
+    }
+
+    public void hasHaveActivity(View view) {
+        startActivity(new Intent(this, HasHaveActivity.class));
+        showInterstitialAd();
+    }
+
+    public void hisHerActivity(View view) {
+        startActivity(new Intent(this, HisHerActivity.class));
+    }
+
+    public void iWeYouActivity(View view) {
+        startActivity(new Intent(this, IWeYouActivity.class));
+        showInterstitialAd();
+    }
+
+    public void identifyActivity(View view) {
+        startActivity(new Intent(this, IdentifyActivity.class));
+    }
+
+    public void isAmAreActivity(View view) {
+        startActivity(new Intent(this, IsAmAreActivity.class));
+        showInterstitialAd();
+    }
+
+    public void missingWordsActivity(View view) {
+        startActivity(new Intent(this, MissingWordsActivity.class));
+    }
+
+    public void engTrigraphActivity(View view) {
+        startActivity(new Intent(this, EngTrigraphActivity.class));
+        showInterstitialAd();
+    }
+
+    public void engAdjectiveActivity(View view) {
+        startActivity(new Intent(this, EngAdjectiveActivity.class));
+    }
+
+    public void engBlendsActivity(View view) {
+        startActivity(new Intent(this, EngBlendsActivity.class));
+        showInterstitialAd();
+    }
+
+    public void engCapitalSmall(View view) {
+        startActivity(new Intent(this, EngCapitalSmall.class));
+    }
+
+    public void engCommonProperActivity(View view) {
+        startActivity(new Intent(this, EngCommonProperActivity.class));
+        showInterstitialAd();
+    }
+
+    public void engDigraphActivity(View view) {
+        startActivity(new Intent(this, EngDigraphActivity.class));
+    }
+
+    public void engMixActivity(View view) {
+        startActivity(new Intent(this, EngMixActivity.class));
+        showInterstitialAd();
+    }
+
+    public void engOrderActivity(View view) {
+        startActivity(new Intent(this, EngOrderActivity.class));
+    }
+
+    public void engPrepositionsActivity(View view) {
+        startActivity(new Intent(this, EngPrepositionsActivity.class));
+        showInterstitialAd();
+    }
+
+    public void engPunctuationsActivity(View view) {
+        startActivity(new Intent(this, EngPunctuationsActivity.class));
+    }
+
+    public void spellingActivity(View view) {
+        startActivity(new Intent(this, SpellingActivity.class));
+        showInterstitialAd();
+    }
+}
