@@ -21,8 +21,9 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Screen listing the capital and small letters tests. Each test button opens DisplayTestsActivity with a path under
- * "english/eng_capital_small/"; the odd-numbered ones also try to show the interstitial.
+ * Screen listing the capital and small letters tests. Each test button opens DisplayTestsActivity
+ * with a path under "english/eng_capital_small/"; the odd-numbered ones also try to show the
+ * interstitial.
  */
 public class EngCapitalSmall extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 

@@ -21,8 +21,9 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Screen listing the common and proper nouns tests. Each test button opens DisplayTestsActivity with a path under
- * "english/eng_common_proper/"; the odd-numbered ones also try to show the interstitial.
+ * Screen listing the common and proper nouns tests. Each test button opens DisplayTestsActivity
+ * with a path under "english/eng_common_proper/"; the odd-numbered ones also try to show the
+ * interstitial.
  */
 public class EngCommonProperActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 

@@ -21,8 +21,8 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Screen listing the mixed English tests. Each test button opens DisplayTestsActivity with a path under
- * "english/eng_mix/"; the odd-numbered ones also try to show the interstitial.
+ * Screen listing the mixed English tests. Each test button opens DisplayTestsActivity with a path
+ * under "english/eng_mix/"; the odd-numbered ones also try to show the interstitial.
  */
 public class EngMixActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 

@@ -21,8 +21,8 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Screen listing the punctuation tests. Each test button opens DisplayTestsActivity with a path under
- * "english/eng_punctuations/"; the odd-numbered ones also try to show the interstitial.
+ * Screen listing the punctuation tests. Each test button opens DisplayTestsActivity with a path
+ * under "english/eng_punctuations/"; the odd-numbered ones also try to show the interstitial.
  */
 public class EngPunctuationsActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 

@@ -21,8 +21,8 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Screen listing the place value tests. Each test button opens DisplayTestsActivity with a path under
- * "math/math_place_value/"; the odd-numbered ones also try to show the interstitial.
+ * Screen listing the place value tests. Each test button opens DisplayTestsActivity with a path
+ * under "math/math_place_value/"; the odd-numbered ones also try to show the interstitial.
  */
 public class MathPlaceValueActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 

@@ -21,8 +21,9 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Screen listing the two-digit multiplication tests. Each test button opens DisplayTestsActivity with a path under
- * "math/math_two_multiply/"; the odd-numbered ones also try to show the interstitial.
+ * Screen listing the two-digit multiplication tests. Each test button opens DisplayTestsActivity
+ * with a path under "math/math_two_multiply/"; the odd-numbered ones also try to show the
+ * interstitial.
  */
 public class MathTwoMultiplyActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 

@@ -21,8 +21,8 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Screen listing the addition word problem tests. Each test button opens DisplayTestsActivity with a path under
- * "math/math_wp_addition/"; the odd-numbered ones also try to show the interstitial.
+ * Screen listing the addition word problem tests. Each test button opens DisplayTestsActivity with
+ * a path under "math/math_wp_addition/"; the odd-numbered ones also try to show the interstitial.
  */
 public class MathWpAdditionActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 

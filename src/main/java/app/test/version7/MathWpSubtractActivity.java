@@ -21,8 +21,9 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Screen listing the subtraction word problem tests. Each test button opens DisplayTestsActivity with a path under
- * "math/math_wp_subtract/"; the odd-numbered ones also try to show the interstitial.
+ * Screen listing the subtraction word problem tests. Each test button opens DisplayTestsActivity
+ * with a path under "math/math_wp_subtract/"; the odd-numbered ones also try to show the
+ * interstitial.
  */
 public class MathWpSubtractActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
