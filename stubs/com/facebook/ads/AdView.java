@@ -18,4 +18,11 @@ public class AdView extends View implements Ad {
         setMinimumHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
         requestLayout();
     }
+
+    /** As tall as the reserved height (none before loadAd), never the whole height offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -45,9 +46,13 @@ public class NavigationTest {
         }
     }
 
+    /** The first topic button is laid out with a height, inside the window, and opens its topic. */
     @Test
     public void subjectButtonsOpenTheirTopicScreens() {
         SlosUrduActivity urdu = Robolectric.buildActivity(SlosUrduActivity.class).setup().get();
+        Rect shown = new Rect();
+        assertTrue(Screens.buttons(urdu).get(0).getGlobalVisibleRect(shown));
+        assertTrue(shown.toString(), shown.height() > 0);
         Intent first = click(urdu, Screens.buttons(urdu).get(0));
         assertEquals(JorTorActivity.class.getName(), first.getComponent().getClassName());
     }
