@@ -19,6 +19,12 @@ public class AdView extends View implements Ad {
         requestLayout();
     }
 
+    /** Releases the ad: the banner no longer reserves its height. */
+    public void destroy() {
+        setMinimumHeight(0);
+        requestLayout();
+    }
+
     /** As tall as the reserved height (none before loadAd), never the whole height offered. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -7,8 +7,8 @@ import android.os.SystemClock;
 
 /**
  * A full-screen ad. loadAd() reports onAdLoaded at once; show() reports displayed, then
- * dismissed, and leaves the ad unloaded until the next loadAd(). A loaded ad that was not shown
- * within an hour is invalidated.
+ * dismissed, and leaves the ad unloaded until the next loadAd(); destroy() unloads it and drops
+ * its listener. A loaded ad that was not shown within an hour is invalidated.
  */
 public class InterstitialAd implements Ad {
     static final long VALID_MILLIS = 60 * 60 * 1000;
@@ -49,5 +49,11 @@ public class InterstitialAd implements Ad {
             listener.onInterstitialDisplayed(this);
             listener.onInterstitialDismissed(this);
         }
+    }
+
+    /** Releases the ad and its listener: it is no longer loaded and reports nothing more. */
+    public void destroy() {
+        loaded = false;
+        listener = null;
     }
 }

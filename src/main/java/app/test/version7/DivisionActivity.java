@@ -112,6 +112,13 @@ public class DivisionActivity extends AppCompatActivity implements NavigationVie
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void test1Activity(View view) {
         Intent intent = new Intent(this, DisplayTestsActivity.class);
         intent.putExtra("name", "math/math_division/test1");

@@ -113,6 +113,13 @@ public class EngCapitalSmall extends AppCompatActivity implements NavigationView
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void test1Activity(View view) {
         Intent intent = new Intent(this, DisplayTestsActivity.class);
         intent.putExtra("name", "english/eng_capital_small/test1");

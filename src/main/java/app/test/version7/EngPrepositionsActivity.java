@@ -112,6 +112,13 @@ public class EngPrepositionsActivity extends AppCompatActivity implements Naviga
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void test1Activity(View view) {
         Intent intent = new Intent(this, DisplayTestsActivity.class);
         intent.putExtra("name", "english/eng_prepositions/test1");

@@ -170,6 +170,13 @@ public class EngTrigraphActivity extends AppCompatActivity implements Navigation
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Public with one View parameter so it can be bound as a layout click handler. The ad is tried
      * only after the test screen has been started.

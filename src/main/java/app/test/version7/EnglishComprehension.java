@@ -172,6 +172,13 @@ public class EnglishComprehension extends AppCompatActivity implements Navigatio
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * startActivity runs before showInterstitialAd, so a missing or unready ad never stops the
      * test from opening.

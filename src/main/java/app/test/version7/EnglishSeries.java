@@ -169,6 +169,13 @@ public class EnglishSeries extends AppCompatActivity implements NavigationView.O
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The test is started first and the interstitial tried after, so the click works even with no
      * ad ready.

@@ -174,6 +174,13 @@ public class EnglishSingularPlural extends AppCompatActivity implements Navigati
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Public with a single View parameter to work as a layout click handler. The test starts
      * before the ad is tried.

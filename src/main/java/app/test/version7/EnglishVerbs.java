@@ -141,6 +141,13 @@ public class EnglishVerbs extends AppCompatActivity implements NavigationView.On
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A public void method with a single View parameter is the shape an android:onClick handler
      * needs. Renaming it or changing its parameters breaks such a binding. Each test method passes

@@ -132,6 +132,13 @@ public class FractionsActivity extends AppCompatActivity implements NavigationVi
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A public void method taking one View is the shape android:onClick requires. Each method
      * passes DisplayTestsActivity a path under the "name" extra.

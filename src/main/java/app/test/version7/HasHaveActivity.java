@@ -134,6 +134,13 @@ public class HasHaveActivity extends AppCompatActivity implements NavigationView
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A public void method taking one View is the shape android:onClick requires. Each method
      * passes DisplayTestsActivity a path under the "name" extra. These paths start at

@@ -144,6 +144,13 @@ public class HisHerActivity extends AppCompatActivity
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void test1Activity(View view) {
 
         Intent intent = new Intent(this, DisplayTestsActivity.class);

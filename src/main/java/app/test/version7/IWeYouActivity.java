@@ -143,6 +143,13 @@ public class IWeYouActivity extends AppCompatActivity
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Button handlers: the public void method with one View parameter is the shape android:onClick
      * binding requires.

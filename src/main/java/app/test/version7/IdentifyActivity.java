@@ -142,6 +142,13 @@ public class IdentifyActivity extends AppCompatActivity
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Signature fits android:onClick; the "name" path selects the test DisplayTestsActivity opens.
      */

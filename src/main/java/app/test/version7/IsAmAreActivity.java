@@ -140,6 +140,13 @@ public class IsAmAreActivity extends AppCompatActivity
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Paths here carry an "english/" prefix, unlike the other test screens; the handler signature
      * is what android:onClick requires.

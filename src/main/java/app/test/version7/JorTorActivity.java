@@ -156,6 +156,13 @@ public class JorTorActivity extends AppCompatActivity
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Test handlers keep the public (View) signature that an XML onClick binding needs, so
      * renaming one breaks any layout that names it. Each passes "urdu/urdu_jor_tor/testN" for its

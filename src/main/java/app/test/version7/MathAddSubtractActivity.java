@@ -142,6 +142,13 @@ public class MathAddSubtractActivity extends AppCompatActivity
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Handlers keep the public (View) signature needed for XML onClick binding.
      */

@@ -135,6 +135,13 @@ public class MathEquation extends androidx.appcompat.app.AppCompatActivity imple
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Public with a View parameter so the layout can bind it as a click handler. The "name" extra
      * picks the test, here "math/math_equation/test1".

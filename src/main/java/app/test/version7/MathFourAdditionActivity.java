@@ -135,6 +135,13 @@ public class MathFourAdditionActivity extends androidx.appcompat.app.AppCompatAc
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Public with a View parameter so the layout can bind it as a click handler. The "name" extra
      * picks the test, here "math/math_4addition/test1".

@@ -75,6 +75,13 @@ public class MathFourSubtractionActivity extends AppCompatActivity implements Na
     }
 
     @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // This stays null when a branch starts its own activity or the id is unknown. In those
         // cases only the drawer closes.

@@ -74,6 +74,13 @@ public class MathGeometry extends AppCompatActivity implements NavigationView.On
 
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {

@@ -78,6 +78,13 @@ public class MathMixActivity extends AppCompatActivity implements NavigationView
     }
 
     @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // Only share, menu1, menu4 and the menu2 fallback set this. The other paths start
         // activities themselves or do nothing.

@@ -79,6 +79,13 @@ public class MathMultiplyDivideActivity extends AppCompatActivity implements Nav
     }
 
     @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // Left null when a branch starts its own activity or no case matches. Then the method only
         // closes the drawer.

@@ -112,6 +112,13 @@ public class MathPlaceValueActivity extends AppCompatActivity implements Navigat
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void test1Activity(View view) {
         Intent intent = new Intent(this, DisplayTestsActivity.class);
         intent.putExtra("name", "math/math_place_value/test1");

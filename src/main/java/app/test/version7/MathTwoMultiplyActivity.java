@@ -113,6 +113,13 @@ public class MathTwoMultiplyActivity extends AppCompatActivity implements Naviga
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void test1Activity(View view) {
         Intent intent = new Intent(this, DisplayTestsActivity.class);
         intent.putExtra("name", "math/math_two_multiply/test1");

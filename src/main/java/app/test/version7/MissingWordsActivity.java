@@ -145,6 +145,13 @@ public class MissingWordsActivity extends AppCompatActivity implements Navigatio
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * If these handlers are wired through android:onClick, they must stay public void and take a
      * single View.

@@ -140,6 +140,13 @@ public class MozakrMoansActivity extends AppCompatActivity implements Navigation
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void test1Activity(View view) {
         Intent intent = new Intent(this, DisplayTestsActivity.class);
         intent.putExtra("name", "urdu_mozakr_moans/test1");

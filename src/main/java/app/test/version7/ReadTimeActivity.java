@@ -144,6 +144,13 @@ public class ReadTimeActivity extends AppCompatActivity implements NavigationVie
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * If these handlers are bound by android:onClick, they must stay public void with a single
      * View parameter. Example: this one passes "math/math_readtime/test10".
@@ -241,7 +248,6 @@ public class ReadTimeActivity extends AppCompatActivity implements NavigationVie
         Intent intent = new Intent(this, DisplayTestsActivity.class);
         intent.putExtra("name", "math/math_readtime/test8");
         startActivity(intent);
-        showInterstitialAd();
         showInterstitialAd();
     }
 

@@ -112,6 +112,13 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void englishComprehension(View view) {
         startActivity(new Intent(this, EnglishComprehension.class));
         showInterstitialAd();

@@ -112,6 +112,13 @@ public class SlosMathActivity extends AppCompatActivity implements NavigationVie
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void mathAddSubtractActivity(View view) {
         startActivity(new Intent(this, MathAddSubtractActivity.class));
         showInterstitialAd();

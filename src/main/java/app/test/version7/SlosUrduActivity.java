@@ -112,6 +112,13 @@ public class SlosUrduActivity extends AppCompatActivity implements NavigationVie
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void jorTorActivity(View view) {
         startActivity(new Intent(this, JorTorActivity.class));
         showInterstitialAd();

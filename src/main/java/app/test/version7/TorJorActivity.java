@@ -289,4 +289,11 @@ public class TorJorActivity extends AppCompatActivity implements NavigationView.
         loadInterstitialAd();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -239,4 +239,11 @@ public class UrduArkanMilana extends AppCompatActivity implements NavigationView
         loadInterstitialAd();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -264,4 +264,11 @@ public class UrduCorrectSentences extends AppCompatActivity implements Navigatio
         loadInterstitialAd();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

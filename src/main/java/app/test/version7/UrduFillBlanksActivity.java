@@ -181,6 +181,13 @@ public class UrduFillBlanksActivity extends AppCompatActivity implements Navigat
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
 
     //Fill in the Blanks test

@@ -171,6 +171,13 @@ public class UrduIzafatActivity extends AppCompatActivity implements NavigationV
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
     public void test1Activity(View view) {
         // Path key for DisplayTestsActivity, for example "urdu/urdu_ka_ki_ko/test1". The public

@@ -176,6 +176,13 @@ public class UrduMixActivity extends AppCompatActivity implements NavigationView
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void test1Activity(View view) {
         // Path key for DisplayTestsActivity, for example "urdu/urdu_mix/test1". Only N changes
         // between handlers. The public void (View) signature is what an android:onClick attribute

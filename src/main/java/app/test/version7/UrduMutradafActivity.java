@@ -138,6 +138,13 @@ public class UrduMutradafActivity extends AppCompatActivity implements Navigatio
 
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Starts the test before trying the ad, so the test opens whether or not an ad is ready.
      */

@@ -137,6 +137,13 @@ public class UrduMutzadActivity extends AppCompatActivity implements NavigationV
 
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The test is started first, so it opens whether or not the interstitial is ready.
      */

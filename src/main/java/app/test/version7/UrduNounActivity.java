@@ -137,6 +137,13 @@ public class UrduNounActivity extends AppCompatActivity implements NavigationVie
 
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The test launches before the ad attempt, so it opens whether or not an ad has loaded.
      */

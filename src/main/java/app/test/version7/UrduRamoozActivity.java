@@ -137,6 +137,13 @@ public class UrduRamoozActivity extends AppCompatActivity implements NavigationV
 
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Launching the test first means it opens whether or not an ad is ready.
      */

@@ -165,6 +165,13 @@ public class UrduTahaji extends androidx.appcompat.app.AppCompatActivity impleme
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Click handler bound by name from the layout, which is why it is public and takes a View.
      */

@@ -165,6 +165,13 @@ public class UrduZamanaActivity extends androidx.appcompat.app.AppCompatActivity
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Click handler bound by name from the layout, which is why it is public and takes a View.
      */

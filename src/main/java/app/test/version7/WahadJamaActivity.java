@@ -147,6 +147,13 @@ public class WahadJamaActivity extends AppCompatActivity implements NavigationVi
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
 
     /**

@@ -148,6 +148,13 @@ public class WordProblemActivity extends AppCompatActivity implements Navigation
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Public with one View parameter, the shape a layout onClick attribute can bind to.
      */

@@ -1,6 +1,7 @@
 package app.test.version7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -82,12 +84,16 @@ public class AdsTest {
         assertTrue(loaded.isAdLoaded());
     }
 
-    /** Every screen loads its banner, and its own listener reloads the interstitial after it is shown. */
+    /**
+     * Every screen loads its banner, its own listener reloads the interstitial after it is shown,
+     * and destroying the screen destroys both ads.
+     */
     @Test
-    public void everyScreenLoadsItsBannerAndReloadsItsInterstitial() throws Exception {
+    public void everyScreenLoadsReloadsAndDestroysItsAds() throws Exception {
         for (Class<? extends Activity> screen : Screens.drawerScreens()) {
             ShadowLog.clear();
-            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            Activity activity = controller.get();
             LinearLayout container = activity.findViewById(R.id.banner_container);
             assertTrue(screen.getSimpleName(), container.getChildAt(0).getMinimumHeight() > 0);
 
@@ -97,6 +103,10 @@ public class AdsTest {
             assertEquals(screen.getSimpleName(), 1, logged(DISPLAYED));
             assertEquals(screen.getSimpleName(), 1, logged(DISMISSED));
             assertTrue(screen.getSimpleName(), ad.isAdLoaded());
+
+            controller.destroy();
+            assertFalse(screen.getSimpleName(), ad.isAdLoaded());
+            assertEquals(screen.getSimpleName(), 0, container.getChildAt(0).getMinimumHeight());
         }
     }
 }
