@@ -11,8 +11,8 @@ import com.facebook.ads.InterstitialAdListener;
  */
 class EngCommonProperAdListener implements InterstitialAdListener {
     final EngCommonProperActivity activity ;
-    EngCommonProperAdListener(EngCommonProperActivity v) {
-        activity = v ;
+    EngCommonProperAdListener(EngCommonProperActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.facebook.ads.InterstitialAdListener;
  */
 class EngTrigraphAdListener implements InterstitialAdListener {
     final EngTrigraphActivity activity ;
-    EngTrigraphAdListener(EngTrigraphActivity v) {
-        activity = v ;
+    EngTrigraphAdListener(EngTrigraphActivity activity) {
+        this.activity = activity;
     }
 
     @Override

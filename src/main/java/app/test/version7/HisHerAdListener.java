@@ -11,8 +11,8 @@ import com.facebook.ads.InterstitialAdListener;
  */
 class HisHerAdListener implements InterstitialAdListener {
     final HisHerActivity activity ;
-    HisHerAdListener(HisHerActivity v) {
-        activity = v ;
+    HisHerAdListener(HisHerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.facebook.ads.InterstitialAdListener;
 class SpellingAdListener implements InterstitialAdListener {
     final SpellingActivity activity;
 
-    SpellingAdListener(SpellingActivity SpellingActivity) {
-        activity = SpellingActivity;
+    SpellingAdListener(SpellingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

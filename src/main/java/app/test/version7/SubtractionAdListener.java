@@ -13,8 +13,8 @@ import com.facebook.ads.InterstitialAdListener;
 class SubtractionAdListener implements InterstitialAdListener {
     final SubtractionActivity activity;
 
-    SubtractionAdListener(SubtractionActivity SubtractionActivity) {
-        activity = SubtractionActivity;
+    SubtractionAdListener(SubtractionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

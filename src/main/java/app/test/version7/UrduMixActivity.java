@@ -39,7 +39,7 @@ public class UrduMixActivity extends AppCompatActivity implements NavigationView
         // Nothing in this class loads a replacement after it is shown.
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_ad));
         // Set listeners for the Interstitial Ad
-        interstitialAd.setAdListener(new MixAdListener2(this));
+        interstitialAd.setAdListener(new UrduMixAdListener(this));
         // Load ads into Interstitial Ads
         interstitialAd.loadAd();
 

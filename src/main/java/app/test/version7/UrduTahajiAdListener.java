@@ -11,8 +11,8 @@ import com.facebook.ads.InterstitialAdListener;
  */
 class UrduTahajiAdListener implements InterstitialAdListener {
     final UrduTahaji activity ;
-    UrduTahajiAdListener(UrduTahaji v) {
-        activity = v ;
+    UrduTahajiAdListener(UrduTahaji activity) {
+        this.activity = activity;
     }
 
     @Override

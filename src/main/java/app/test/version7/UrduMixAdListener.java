@@ -9,11 +9,11 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Interstitial callbacks for UrduMixActivity. They use its interstitialAd and logTag fields.
  */
-class MixAdListener2 implements InterstitialAdListener {
+class UrduMixAdListener implements InterstitialAdListener {
 
     final UrduMixActivity activity;
 
-    MixAdListener2(UrduMixActivity activity) {
+    UrduMixAdListener(UrduMixActivity activity) {
         this.activity = activity;
     }
 
