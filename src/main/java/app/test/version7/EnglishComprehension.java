@@ -76,11 +76,11 @@ public class EnglishComprehension extends AppCompatActivity implements Navigatio
             // fallback is started directly inside the catch.
             case R.id.nav_menu3: {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://search?q=" + "pub:" + getString(R.string.developer_name))));
 
                 } catch (android.content.ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/search?q=" + "pub:" + getString(R.string.developer_name))));
                 }
 

@@ -77,11 +77,11 @@ public class EnglishSingularPlural extends AppCompatActivity implements Navigati
             case R.id.nav_menu3: {
 
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://search?q=" + "pub:" + getString(R.string.developer_name))));
 
                 } catch (android.content.ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/search?q=" + "pub:" + getString(R.string.developer_name))));
                 }
 

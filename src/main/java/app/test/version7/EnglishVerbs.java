@@ -61,10 +61,10 @@ public class EnglishVerbs extends AppCompatActivity implements NavigationView.On
             case R.id.nav_menu2:
                 String packageName = getPackageName();
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                     break;
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     break;
                 }
             case R.id.nav_menu3:
@@ -72,10 +72,10 @@ public class EnglishVerbs extends AppCompatActivity implements NavigationView.On
                 try {
                     // Same fallback as above, searching by the publisher name from
                     // R.string.developer_name.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + developerName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + developerName)));
                     break;
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:" + developerName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + developerName)));
                     break;
                 }
             case R.id.nav_menu4:
@@ -83,13 +83,13 @@ public class EnglishVerbs extends AppCompatActivity implements NavigationView.On
                 intent.putExtra("name", "about/about");
                 break;
             case R.id.nav_share:
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 String shareText = getString(R.string.share_txt);
                 String subject = "Install App " + getString(R.string.app_name);
                 String appLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                shareIntent.putExtra("android.intent.extra.SUBJECT", subject);
-                shareIntent.putExtra("android.intent.extra.TEXT", shareText + "\n" + appLink);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText + "\n" + appLink);
                 // The chooser wraps the SEND intent. The text is share_txt, a newline, then the
                 // store web link built from this package name.
                 intent = Intent.createChooser(shareIntent, "Share using");

@@ -58,20 +58,20 @@ public class HasHaveActivity extends AppCompatActivity implements NavigationView
             case R.id.nav_menu2:
                 String packageName = getPackageName();
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                     break;
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     break;
                 }
             case R.id.nav_menu3:
                 String developerName = getString(R.string.developer_name);
                 try {
                     // Same fallback, searching by the publisher name from R.string.developer_name.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + developerName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + developerName)));
                     break;
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:" + developerName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + developerName)));
                     break;
                 }
             case R.id.nav_menu4:
@@ -79,13 +79,13 @@ public class HasHaveActivity extends AppCompatActivity implements NavigationView
                 intent.putExtra("name", "about/about");
                 break;
             case R.id.nav_share:
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 String shareText = getString(R.string.share_txt);
                 String subject = "Install App " + getString(R.string.app_name);
                 String appLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                shareIntent.putExtra("android.intent.extra.SUBJECT", subject);
-                shareIntent.putExtra("android.intent.extra.TEXT", shareText + "\n" + appLink);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText + "\n" + appLink);
                 // Share text is share_txt, a newline, then the store web link for this package.
                 intent = Intent.createChooser(shareIntent, "Share using");
                 break;

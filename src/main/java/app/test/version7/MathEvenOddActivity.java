@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.facebook.ads.AdSettings;
@@ -55,7 +56,7 @@ public class MathEvenOddActivity extends androidx.appcompat.app.AppCompatActivit
                 // The market scheme opens the store app. If no app handles it,
                 // ActivityNotFoundException is thrown and the web page is launched below instead.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())));
                 }
                 catch(ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
@@ -89,7 +90,7 @@ public class MathEvenOddActivity extends androidx.appcompat.app.AppCompatActivit
         if (intent != null) {
             startActivity(intent);
         }
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         // Returns true for every id, so the tap always counts as handled.
         return true;
     }
