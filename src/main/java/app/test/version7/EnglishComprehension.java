@@ -135,14 +135,14 @@ public class EnglishComprehension extends AppCompatActivity implements Navigatio
         // The layout must provide toolbar, drawerLayout, nav_view and banner_container, because
         // all four are looked up and used below without null checks.
         setContentView(R.layout.activity_english_comprehension);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         // apply the toolbar title style
         myToolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(myToolbar);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, myToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -160,7 +160,7 @@ public class EnglishComprehension extends AppCompatActivity implements Navigatio
         bannerAd = new AdView(this, getResources().getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(bannerAd);

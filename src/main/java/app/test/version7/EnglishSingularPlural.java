@@ -138,14 +138,14 @@ public class EnglishSingularPlural extends AppCompatActivity implements Navigati
         // The layout must contain toolbar, drawerLayout, nav_view and banner_container, which are
         // used below without null checks.
         setContentView(R.layout.activity_english_singular_plural);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         // apply the toolbar title style
         myToolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(myToolbar);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, myToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -162,7 +162,7 @@ public class EnglishSingularPlural extends AppCompatActivity implements Navigati
         bannerAd = new AdView(this, getResources().getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(bannerAd);

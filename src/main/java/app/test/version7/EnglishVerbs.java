@@ -122,10 +122,10 @@ public class EnglishVerbs extends AppCompatActivity implements NavigationView.On
         super.onCreate(bundle);
         // The layout must be set before any findViewById below, which would otherwise return null.
         setContentView(R.layout.activity_english_verbs);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        this.drawerLayout = findViewById(R.id.drawerLayout);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));

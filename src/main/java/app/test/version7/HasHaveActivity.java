@@ -115,10 +115,10 @@ public class HasHaveActivity extends AppCompatActivity implements NavigationView
         super.onCreate(bundle);
         // Must come before the findViewById calls below.
         setContentView(R.layout.activity_has_have);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        this.drawerLayout = findViewById(R.id.drawerLayout);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));

@@ -127,7 +127,7 @@ public class MathEvenOddActivity extends androidx.appcompat.app.AppCompatActivit
         // Instantiate an AdView view
         bannerAdView = new AdView(this, getResources().getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(bannerAdView);
         // Request an ad

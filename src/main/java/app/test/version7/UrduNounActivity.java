@@ -126,7 +126,7 @@ public class UrduNounActivity extends AppCompatActivity implements NavigationVie
         bannerAd = new AdView(this, getResources().getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);
 
 // Add the ad view to your activity layout
-        LinearLayout banner_container = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout banner_container = findViewById(R.id.banner_container);
         banner_container.addView(bannerAd);
 
 // Request an ad

@@ -140,7 +140,7 @@ public class WahadJamaActivity extends AppCompatActivity implements NavigationVi
 
         // The cast requires banner_container in this layout to be a LinearLayout, otherwise it
         // throws ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         adContainer.addView(adView);
         adView.loadAd();

@@ -141,7 +141,7 @@ public class WordProblemActivity extends AppCompatActivity implements Navigation
 
         // The layout's banner_container must be a LinearLayout, or this cast throws
         // ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         adContainer.addView(adView);
         adView.loadAd();
