@@ -17,7 +17,6 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -38,8 +37,7 @@ public class EngTrigraphActivity extends AppCompatActivity implements Navigation
      */
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_ad));
-        InterstitialAdListener interstitialAdListener = new EngTrigraphAdListener(this);
-        interstitialAd.setAdListener(interstitialAdListener);
+        interstitialAd.setAdListener(new EngTrigraphAdListener(this));
         interstitialAd.loadAd();
     }
 

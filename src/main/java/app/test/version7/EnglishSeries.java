@@ -17,7 +17,6 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -37,8 +36,7 @@ public class EnglishSeries extends AppCompatActivity implements NavigationView.O
      */
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_ad));
-        InterstitialAdListener interstitialAdListener = new EnglishSeriesAdListener(this);
-        interstitialAd.setAdListener(interstitialAdListener);
+        interstitialAd.setAdListener(new EnglishSeriesAdListener(this));
         interstitialAd.loadAd();
     }
 

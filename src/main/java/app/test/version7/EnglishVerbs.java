@@ -18,7 +18,6 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -46,8 +45,7 @@ public class EnglishVerbs extends AppCompatActivity implements NavigationView.On
      */
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_ad));
-        InterstitialAdListener interstitialAdListener = new EnglishVerbsAdListener(this);
-        interstitialAd.setAdListener(interstitialAdListener);
+        interstitialAd.setAdListener(new EnglishVerbsAdListener(this));
         interstitialAd.loadAd();
     }
 

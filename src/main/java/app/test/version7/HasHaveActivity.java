@@ -18,7 +18,6 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -43,8 +42,7 @@ public class HasHaveActivity extends AppCompatActivity implements NavigationView
      */
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_ad));
-        InterstitialAdListener interstitialAdListener = new HasHaveAdListener(this);
-        interstitialAd.setAdListener(interstitialAdListener);
+        interstitialAd.setAdListener(new HasHaveAdListener(this));
         interstitialAd.loadAd();
     }
 

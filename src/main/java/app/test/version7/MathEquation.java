@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -38,8 +37,7 @@ public class MathEquation extends androidx.appcompat.app.AppCompatActivity imple
      */
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_ad));
-        MathEquationAdListener adListener = new MathEquationAdListener(this);
-        interstitialAd.setAdListener(adListener);
+        interstitialAd.setAdListener(new MathEquationAdListener(this));
         interstitialAd.loadAd();
     }
 
@@ -117,8 +115,7 @@ public class MathEquation extends androidx.appcompat.app.AppCompatActivity imple
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        DrawerArrowDrawable drawable = toggle.getDrawerArrowDrawable();
-        drawable.setColor(getResources().getColor(R.color.colorMenu));
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
         drawerLayout.addDrawerListener(toggle);
         // Sync after adding the listener so the toolbar icon matches the drawer's current state.
         toggle.syncState();

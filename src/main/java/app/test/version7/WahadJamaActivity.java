@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -127,9 +126,7 @@ public class WahadJamaActivity extends AppCompatActivity implements NavigationVi
         // The toolbar hamburger drives the drawer. syncState runs after the listener is added, so
         // the icon matches the drawer's current open or closed state.
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        DrawerArrowDrawable toggleArrow = actionBarDrawerToggle.getDrawerArrowDrawable();
-        int colorDrawerArrow = getResources().getColor(R.color.colorMenu);
-        toggleArrow.setColor(colorDrawerArrow);
+        actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
         // Test device registration comes before both loadAd calls, so it applies to the first

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -127,9 +126,7 @@ public class WordProblemActivity extends AppCompatActivity implements Navigation
         // The toggle connects the toolbar icon to the drawer. syncState after addDrawerListener
         // aligns the icon with the drawer's current state.
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        DrawerArrowDrawable toggleArrow = actionBarDrawerToggle.getDrawerArrowDrawable();
-        int colorDrawerArrow = getResources().getColor(R.color.colorMenu);
-        toggleArrow.setColor(colorDrawerArrow);
+        actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
 
