@@ -87,10 +87,10 @@ public class HisHerActivity extends AppCompatActivity
                 shareIntent.setType("text/plain");
                 String shareBodyText = getString(R.string.share_txt);
                 String shareBodySub = "Install App " + (  getString(R.string.app_name));
-                String shareBody = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
                 shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBodySub);
                 // The shared text is the share_txt string, a newline, then this app's store URL.
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBodyText+ "\n" + shareBody);
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBodyText+ "\n" + storeLink);
                 // A chooser is forced, so the user picks the target each time even if a default is
                 // set.
                 startActivity(Intent.createChooser(shareIntent, "Share using"));

@@ -88,9 +88,9 @@ public class IWeYouActivity extends AppCompatActivity
                 String shareBodySub = "Install App " + (  getString(R.string.app_name));
                 // Store URL built from the package name, so it follows the application id of each
                 // build.
-                String shareBody = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
                 shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBodySub);
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBodyText+ "\n" + shareBody);
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBodyText+ "\n" + storeLink);
                 startActivity(Intent.createChooser(shareIntent, "Share using"));
                 break;
 

@@ -83,11 +83,11 @@ public class IdentifyActivity extends AppCompatActivity
                 shareIntent.setType("text/plain");
                 String shareBodyText = getString(R.string.share_txt);
                 String shareBodySub = "Install App " + (  getString(R.string.app_name));
-                String shareBody = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
                 shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBodySub);
                 // The body is share_txt, a line break, then the app's store URL; the subject names
                 // the app.
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBodyText+ "\n" + shareBody);
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBodyText+ "\n" + storeLink);
                 // createChooser shows the app picker every time.
                 startActivity(Intent.createChooser(shareIntent, "Share using"));
                 break;

@@ -87,9 +87,9 @@ public class IsAmAreActivity extends AppCompatActivity
                 String shareBodySub = "Install App " + (  getString(R.string.app_name));
                 // Built from the package name, so the link always points at the running app's
                 // store listing.
-                String shareBody = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
                 shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBodySub);
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBodyText+ "\n" + shareBody);
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBodyText+ "\n" + storeLink);
                 // The chooser appears even when the user has a default share target.
                 startActivity(Intent.createChooser(shareIntent, "Share using"));
                 break;

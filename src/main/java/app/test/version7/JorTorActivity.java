@@ -169,69 +169,69 @@ public class JorTorActivity extends AppCompatActivity
      * own N.
      */
     public void test10Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test10");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test10");
+        startActivity(intent);
     }
 
     public void test11Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test11");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test11");
+        startActivity(intent);
         // Odd-numbered tests (1, 3, 5 … 39) also try the interstitial, after starting the test
         // screen. Even-numbered ones never do.
         showInterstitialAd();
     }
 
     public void test12Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test12");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test12");
+        startActivity(intent);
     }
 
     public void test13Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test13");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test13");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test14Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test14");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test14");
+        startActivity(intent);
     }
 
     public void test15Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test15");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test15");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test16Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test16");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test16");
+        startActivity(intent);
     }
 
     public void test17Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test17");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test17");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test18Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test18");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test18");
+        startActivity(intent);
     }
 
     public void test19Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test19");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test19");
+        startActivity(intent);
         showInterstitialAd();
     }
 
@@ -239,191 +239,191 @@ public class JorTorActivity extends AppCompatActivity
      * Method order is by name, not number. test1 is odd, so it shows the ad.
      */
     public void test1Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test1");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test1");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test20Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test20");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test20");
+        startActivity(intent);
     }
 
     public void test21Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test21");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test21");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test22Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test22");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test22");
+        startActivity(intent);
     }
 
     public void test23Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test23");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test23");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test24Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test24");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test24");
+        startActivity(intent);
     }
 
     public void test25Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test25");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test25");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test26Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test26");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test26");
+        startActivity(intent);
     }
 
     public void test27Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test27");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test27");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test28Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test28");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test28");
+        startActivity(intent);
     }
 
     public void test29Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test29");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test29");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test2Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test2");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test2");
+        startActivity(intent);
     }
 
     public void test30Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test30");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test30");
+        startActivity(intent);
     }
 
     public void test31Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test31");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test31");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test32Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test32");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test32");
+        startActivity(intent);
     }
 
     public void test33Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test33");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test33");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test34Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test34");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test34");
+        startActivity(intent);
     }
 
     public void test35Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test35");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test35");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test36Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test36");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test36");
+        startActivity(intent);
     }
 
     public void test37Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test37");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test37");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test38Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test38");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test38");
+        startActivity(intent);
     }
 
     public void test39Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test39");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test39");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test3Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test3");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test3");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test4Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test4");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test4");
+        startActivity(intent);
     }
 
     public void test5Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test5");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test5");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test6Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test6");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test6");
+        startActivity(intent);
     }
 
     public void test7Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test7");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test7");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test8Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test8");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test8");
+        startActivity(intent);
     }
 
     public void test9Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "urdu/urdu_jor_tor/test9");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_jor_tor/test9");
+        startActivity(intent);
         showInterstitialAd();
     }
 

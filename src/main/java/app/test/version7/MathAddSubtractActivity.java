@@ -153,81 +153,81 @@ public class MathAddSubtractActivity extends AppCompatActivity
      * Handlers keep the public (View) signature needed for XML onClick binding.
      */
     public void test10Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "math/math_addition_subtraction/test10");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test10");
+        startActivity(intent);
     }
 
     public void test11Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "math/math_addition_subtraction/test11");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test11");
+        startActivity(intent);
         // Odd-numbered tests (1, 3 … 11) try the interstitial after starting the test. Even ones
         // never do.
         showInterstitialAd();
     }
 
     public void test12Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "math/math_addition_subtraction/test12");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test12");
+        startActivity(intent);
     }
 
     public void test1Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "math/math_addition_subtraction/test1");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test1");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test2Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "math/math_addition_subtraction/test2");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test2");
+        startActivity(intent);
     }
 
     public void test3Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "math/math_addition_subtraction/test3");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test3");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test4Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "math/math_addition_subtraction/test4");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test4");
+        startActivity(intent);
     }
 
     public void test5Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "math/math_addition_subtraction/test5");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test5");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test6Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "math/math_addition_subtraction/test6");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test6");
+        startActivity(intent);
     }
     public void test7Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "math/math_addition_subtraction/test7");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test7");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test8Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "math/math_addition_subtraction/test8");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test8");
+        startActivity(intent);
     }
 
     public void test9Activity(View view) {
-        Intent temp = new Intent(this, DisplayTestsActivity.class);
-        temp.putExtra("name", "math/math_addition_subtraction/test9");
-        startActivity(temp);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test9");
+        startActivity(intent);
         showInterstitialAd();
     }
 

@@ -68,16 +68,16 @@ public class MathEvenOddActivity extends androidx.appcompat.app.AppCompatActivit
                 }
                 break;
             case R.id.nav_share:
-                Intent mIntent = new Intent(Intent.ACTION_SEND);
-                mIntent.setType("text/plain");
-                String txt = getString(R.string.share_txt);
-                String txt1 = "Install App " + getString(R.string.app_name);
-                String txt2 = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                mIntent.putExtra(Intent.EXTRA_SUBJECT, txt1);
-                mIntent.putExtra(Intent.EXTRA_TEXT, txt + "\n" + txt2);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                String shareBody = getString(R.string.share_txt);
+                String shareSub = "Install App " + getString(R.string.app_name);
+                String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + storeLink);
                 // The chooser lets the user pick the target app. The text is share_txt, a newline,
                 // then the store link for this package.
-                intent = Intent.createChooser(mIntent, "Share using");
+                intent = Intent.createChooser(shareIntent, "Share using");
                 break;
             case R.id.nav_menu4:
                 intent = new Intent(this, DisplayTestsActivity.class);

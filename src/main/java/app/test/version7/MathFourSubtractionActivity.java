@@ -91,9 +91,9 @@ public class MathFourSubtractionActivity extends AppCompatActivity implements Na
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 String shareBodyText = getString(R.string.share_txt);
-                String shareBody = "Install App " + getString(R.string.app_name);
+                String shareSub = "Install App " + getString(R.string.app_name);
                 String shareUrl = "https://play.google.com/store/apps/details?id=" +getPackageName();
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText + "\n" + shareUrl);
                 intent =  Intent.createChooser(sendIntent, "Share using");
                 break;

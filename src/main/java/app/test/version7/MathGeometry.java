@@ -92,9 +92,9 @@ public class MathGeometry extends AppCompatActivity implements NavigationView.On
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 String shareBodyText = getString(R.string.share_txt);
-                String shareBody = "Install App " + getString(R.string.app_name);
+                String shareSub = "Install App " + getString(R.string.app_name);
                 String shareUrl = "https://play.google.com/store/apps/details?id=" +getPackageName();
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText + "\n" + shareUrl);
                 intent =  Intent.createChooser(sendIntent, "Share using");
                 break;

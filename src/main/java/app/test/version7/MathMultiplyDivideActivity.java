@@ -95,9 +95,9 @@ public class MathMultiplyDivideActivity extends AppCompatActivity implements Nav
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 String shareBodyText = getString(R.string.share_txt);
-                String shareBody = "Install App " + getString(R.string.app_name);
+                String shareSub = "Install App " + getString(R.string.app_name);
                 String shareUrl = "https://play.google.com/store/apps/details?id=" +getPackageName();
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText + "\n" + shareUrl);
                 // The chooser is launched below through intent. Its text is share_txt followed by
                 // a newline and the store link built from this package name.

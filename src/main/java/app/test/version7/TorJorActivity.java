@@ -212,14 +212,14 @@ public class TorJorActivity extends AppCompatActivity implements NavigationView.
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
 
-                final String myString1 = getString(R.string.share_txt);
-                final String myString2 = "Install App " + getString(R.string.app_name);
+                final String shareBody = getString(R.string.share_txt);
+                final String shareSub = "Install App " + getString(R.string.app_name);
                 // The shared link is always the web store URL, so it opens for recipients who
                 // don't have the store app.
-                final String myString3 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                final String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
-                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, myString2);
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, myString1 + "\n" + myString3);
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + storeLink);
                 // The chooser asks for the target app every time instead of using a stored
                 // default.
                 startActivity(Intent.createChooser(sharingIntent, "Share using"));
@@ -266,10 +266,10 @@ public class TorJorActivity extends AppCompatActivity implements NavigationView.
 
         // The two string resources are the accessibility descriptions for the drawer toggle
         // button.
-        ActionBarDrawerToggle ActionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        ActionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
-        drawerLayout.addDrawerListener(ActionBarDrawerToggle);
-        ActionBarDrawerToggle.syncState();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         // Registered before any ad below is loaded, so this device receives test ads.
         AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));

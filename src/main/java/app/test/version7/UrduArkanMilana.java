@@ -168,14 +168,14 @@ public class UrduArkanMilana extends AppCompatActivity implements NavigationView
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
 
-                final String myString1 = getString(R.string.share_txt);
-                final String myString2 = "Install App " + getString(R.string.app_name);
+                final String shareBody = getString(R.string.share_txt);
+                final String shareSub = "Install App " + getString(R.string.app_name);
                 // The shared link is the web store URL, so recipients without the store app can
                 // still open it.
-                final String myString3 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                final String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
-                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, myString2);
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, myString1 + "\n" + myString3);
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + storeLink);
                 startActivity(Intent.createChooser(sharingIntent, "Share using"));
                 break;
         }
@@ -218,10 +218,10 @@ public class UrduArkanMilana extends AppCompatActivity implements NavigationView
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        ActionBarDrawerToggle ActionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        ActionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
-        drawerLayout.addDrawerListener(ActionBarDrawerToggle);
-        ActionBarDrawerToggle.syncState();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         // Registered before the banner and the interstitial load, so this device gets test ads.
         AdSettings.addTestDevice(getResources().getString(R.string.hash_device_id));

@@ -103,12 +103,12 @@ public class UrduFillBlanksActivity extends AppCompatActivity implements Navigat
                 shareIntent.setType("text/plain");
                 String shareBody = getString(R.string.share_txt);
                 String shareSubject = "Install App " + getString(R.string.app_name);
-                String shareBody2 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
                 // The text is share_txt, a newline, then the store link, so the link sits on its
                 // own line.
-                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + shareBody2);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + storeLink);
                 // A chooser makes the user pick the target app each time rather than using a saved
                 // default.
                 intent = Intent.createChooser(shareIntent, "Share using");

@@ -99,12 +99,12 @@ public class UrduIzafatActivity extends AppCompatActivity implements NavigationV
                 shareIntent.setType("text/plain");
                 String shareBody = getString(R.string.share_txt);
                 String shareSubject = "Install App " + getString(R.string.app_name);
-                String shareBody2 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
                 // The text is share_txt followed by a newline and the store link built from
                 // getPackageName().
-                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + shareBody2);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + storeLink);
                 // Wrapped in a chooser so the user always picks the target app.
                 intent = Intent.createChooser(shareIntent, "Share using");
                 break;

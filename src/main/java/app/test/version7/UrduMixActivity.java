@@ -102,12 +102,12 @@ public class UrduMixActivity extends AppCompatActivity implements NavigationView
                 shareIntent.setType("text/plain");
                 String shareBody = getString(R.string.share_txt);
                 String shareSubject = "Install App " + getString(R.string.app_name);
-                String shareBody2 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
                 // The text is share_txt, a newline, then the store link, so the link is on its own
                 // line.
-                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + shareBody2);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + storeLink);
                 // A chooser asks the user for the target app every time instead of using a
                 // default.
                 intent = Intent.createChooser(shareIntent, "Share using");

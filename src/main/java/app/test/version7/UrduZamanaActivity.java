@@ -97,16 +97,16 @@ public class UrduZamanaActivity extends androidx.appcompat.app.AppCompatActivity
                 break;
 
             case R.id.nav_share:
-                Intent intent3 = new Intent(Intent.ACTION_SEND);
-                intent3.setType("text/plain");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
                 String shareBody = getString(R.string.share_txt);
                 String shareSub = "Install App " + getString(R.string.app_name);
-                String Baseurl = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                intent3.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-                intent3.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + Baseurl);
+                String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + storeLink);
                 // The chooser makes the user pick an app on every share instead of using a stored
                 // default.
-                intent = Intent.createChooser(intent3, "Share using");
+                intent = Intent.createChooser(shareIntent, "Share using");
 
                 startActivity(intent);
                 break;
@@ -176,24 +176,24 @@ public class UrduZamanaActivity extends androidx.appcompat.app.AppCompatActivity
      * Click handler bound by name from the layout, which is why it is public and takes a View.
      */
     public void test1Activity(View view) {
-        Intent intent1 = new Intent(this, DisplayTestsActivity.class);
-        intent1.putExtra("name", "urdu/urdu_zamana/test1");
-        startActivity(intent1);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_zamana/test1");
+        startActivity(intent);
         // Runs after startActivity, so the ad appears over the test that just opened.
         showInterstitialAd();
     }
 
     public void test2Activity(View view) {
-        Intent intent2 = new Intent(this, DisplayTestsActivity.class);
-        intent2.putExtra("name", "urdu/urdu_zamana/test2");
-        startActivity(intent2);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_zamana/test2");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     public void test3Activity(View view) {
-        Intent intent3 = new Intent(this, DisplayTestsActivity.class);
-        intent3.putExtra("name", "urdu/urdu_zamana/test3");
-        startActivity(intent3);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_zamana/test3");
+        startActivity(intent);
         showInterstitialAd();
     }
 
@@ -201,15 +201,15 @@ public class UrduZamanaActivity extends androidx.appcompat.app.AppCompatActivity
      * This test opens without trying an ad.
      */
     public void test4Activity(View view) {
-        Intent intent4 = new Intent(this, DisplayTestsActivity.class);
-        intent4.putExtra("name", "urdu/urdu_zamana/test4");
-        startActivity(intent4);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_zamana/test4");
+        startActivity(intent);
     }
 
     public void test5Activity(View view) {
-        Intent intent5 = new Intent(this, DisplayTestsActivity.class);
-        intent5.putExtra("name", "urdu/urdu_zamana/test5");
-        startActivity(intent5);
+        Intent intent = new Intent(this, DisplayTestsActivity.class);
+        intent.putExtra("name", "urdu/urdu_zamana/test5");
+        startActivity(intent);
         showInterstitialAd();
     }
 

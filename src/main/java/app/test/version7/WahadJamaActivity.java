@@ -72,10 +72,10 @@ public class WahadJamaActivity extends AppCompatActivity implements NavigationVi
                 textShare.setType("text/plain");
                 String shareMsg = getString(R.string.share_txt);
                 String subject = "Install App " + getString(R.string.app_name);
-                String shareUrl1 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String shareUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 textShare.putExtra(Intent.EXTRA_SUBJECT, subject);
                 // The shared text is the share message, a newline, then the store link.
-                textShare.putExtra(Intent.EXTRA_TEXT, shareMsg + "\n" + shareUrl1);
+                textShare.putExtra(Intent.EXTRA_TEXT, shareMsg + "\n" + shareUrl);
                 // The chooser makes the user pick a target app each time, rather than reusing a
                 // default.
                 Intent shareIntent = Intent.createChooser(textShare, "Share using");

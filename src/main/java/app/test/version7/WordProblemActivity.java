@@ -72,10 +72,10 @@ public class WordProblemActivity extends AppCompatActivity implements Navigation
                 textShare.setType("text/plain");
                 String shareMsg = getString(R.string.share_txt);
                 String subject = "Install App " + getString(R.string.app_name);
-                String shareUrl1 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String shareUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 textShare.putExtra(Intent.EXTRA_SUBJECT, subject);
                 // Body is the share message, a newline, then the store URL for this package.
-                textShare.putExtra(Intent.EXTRA_TEXT, shareMsg + "\n" + shareUrl1);
+                textShare.putExtra(Intent.EXTRA_TEXT, shareMsg + "\n" + shareUrl);
                 // The chooser shows the app picker every time instead of using a default handler.
                 Intent shareIntent = Intent.createChooser(textShare, "Share using");
                 startActivity(shareIntent);
